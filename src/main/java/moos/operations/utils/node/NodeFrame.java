@@ -341,6 +341,14 @@ public class NodeFrame extends JFrame implements Runnable,ActionListener,KeyList
     }
 
     /**
+     * Opens the node view of the node named as the one argument: its host, or host:port where
+     * the node's RMI registry listens on another port than 1099.
+     */
+    public static void main(String[] args) {
+        new NodeFrame(args[0]);
+    }
+
+    /**
      * Creates a new thread that interacts with the Node View.
      *
      */

@@ -19,6 +19,7 @@ import java.util.Date;
 import java.util.StringTokenizer;
 import java.util.Vector;
 
+import javax.swing.AbstractButton;
 import javax.swing.BorderFactory;
 import javax.swing.JButton;
 import javax.swing.JFrame;
@@ -309,6 +310,7 @@ public class Operations extends JFrame implements ActionListener, MouseListener,
 
 		editupdateButton.addActionListener(this);
 		cancelButton.addActionListener(this);
+		copyMenu.addActionListener(this);
 
 		// show must come before start. run loops only while the frame is visible and would exit at
 		// once otherwise.
@@ -409,7 +411,7 @@ public class Operations extends JFrame implements ActionListener, MouseListener,
 	 */
 	public void actionPerformed(ActionEvent e)
 	{
-		JButton source=(JButton)e.getSource();
+		AbstractButton source=(AbstractButton)e.getSource();
 		if(source.getText().equals("Close"))
 		{
 			// Child windows from Annotate and Open Console close with this frame. Disposing the
@@ -768,6 +770,11 @@ public class Operations extends JFrame implements ActionListener, MouseListener,
 		    
 		}
 
+		else if(source.getText().equals("Copy"))
+		{
+			sampleData.copy();
+		}
+
 		else if(source.getText().equals("<"))
 		{
 			// The frequency is read back from the label, so the label and _updateFrequency must
@@ -797,8 +804,8 @@ public class Operations extends JFrame implements ActionListener, MouseListener,
 	}
 	public void mouseClicked(MouseEvent e)
 	{
-		// Compares two constants, so the popup is never shown
-		if(MouseEvent.MOUSE_CLICKED==MouseEvent.BUTTON3_MASK)
+		// A right click on the sample shows the Copy pop-up at the pointer.
+		if(e.getButton()==MouseEvent.BUTTON3)
 			popUp.show(sampleData,e.getX(),e.getY());
 	}
 

@@ -1,0 +1,8 @@
+package org.mbari.isi.interfaces;
+
+public class InitializeException extends Exception {
+
+    public InitializeException(String message) {
+        super(message);
+    }
+}
