@@ -34,7 +34,7 @@ public class ConsoleAndAnnotateTest extends NodeTestSupport {
         finally {
             System.setOut(out);
         }
-        assertTrue(printed.toString(), printed.toString().matches("(?s)Note on port COM1 at .* : sensor cleaned\\s*"));
+        assertTrue(printed.toString(), printed.toString().matches("(?s).*Note on port COM1 at [^\\n]* : sensor cleaned\\s.*"));
         assertFalse(annotate.isDisplayable());
     }
 

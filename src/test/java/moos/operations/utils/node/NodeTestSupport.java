@@ -39,8 +39,14 @@ public abstract class NodeTestSupport {
         return (Node)Naming.lookup("//" + nodeName + "/node");
     }
 
+    /**
+     * Each window refreshes once from its own thread as soon as it opens, and again only seconds
+     * later; the tests work a window after that first refresh, so that it does not overwrite what
+     * they check.
+     */
     protected NodeFrame openNodeView() throws Exception {
         NodeFrame.main(new String[]{startNode()});
+        Thread.sleep(1000);
         return (NodeFrame)frame("Node View: " + nodeName);
     }
 
@@ -49,6 +55,7 @@ public abstract class NodeTestSupport {
      */
     protected Operations openPortView(int row) throws Exception {
         click((AbstractButton)field(openNodeView(), "portOperationButton" + row));
+        Thread.sleep(1000);
         return (Operations)frame("Port view of COM" + row + " on node node1");
     }
 

@@ -151,8 +151,6 @@ public class OperationsTest extends NodeTestSupport {
     @Test
     public void aFailedCallShowsItsErrorInTheErrorField() throws Exception {
         Operations view = openPortView(1);
-        // the first refresh of the view's own thread runs at once; the next one comes 5 s later
-        Thread.sleep(1000);
         node().shutdownDeviceService("COM1".getBytes());
         click((AbstractButton)field(view, "sampleButton"));
         assertEquals("Could not sample the port : No device service runs on port COM1", text(field(view, "errors")));
