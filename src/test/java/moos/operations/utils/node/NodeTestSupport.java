@@ -23,8 +23,9 @@ public abstract class NodeTestSupport {
     protected String nodeName;
 
     protected String startNode() throws Exception {
-        nodeName = "localhost:" + freePort();
-        NodeService.main(new String[]{nodeName.substring(10), "node1", "COM1=CTD", "COM2", "COM3=ADCP"});
+        String registryPort = String.valueOf(freePort());
+        NodeService.main(new String[]{registryPort, "node1", "COM1=CTD", "COM2", "COM3=ADCP"});
+        nodeName = "localhost:" + registryPort;
         return nodeName;
     }
 
