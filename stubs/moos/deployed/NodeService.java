@@ -26,7 +26,7 @@ import org.mbari.isi.interfaces.SensorDataPacket;
  * STAND-IN for a deployed instrument node, which is not part of this project. It simulates a node
  * whose serial ports have instruments attached, and serves for real the Node calls that the
  * operations tool makes: the ports, the device service on each, scan, suspend, resume, shutdown,
- * properties, samples, notes and a serial port to the instrument, which echoes each line. Every
+ * properties (the last note among them), samples, notes and a serial port to the instrument, which echoes each line. Every
  * other Node method throws a RemoteException. RMI hands its callers a NodeService_Stub, so each
  * call runs through the first commit's stub.
  *
@@ -177,6 +177,7 @@ public class NodeService extends UnicastRemoteObject implements Node {
         private long _deviceID;
         private volatile String _status = "OK";
         private int _samples = 0;
+        private volatile String _note = "";
 
         DeviceService(String portName, String mnemonic, long deviceID) throws RemoteException {
             _portName = portName;
@@ -202,6 +203,7 @@ public class NodeService extends UnicastRemoteObject implements Node {
             properties.add(("port=" + _portName).getBytes());
             properties.add(("deviceID=" + _deviceID).getBytes());
             properties.add(("status=" + _status).getBytes());
+            properties.add(("note=" + _note).getBytes());
             return properties;
         }
 
@@ -211,6 +213,7 @@ public class NodeService extends UnicastRemoteObject implements Node {
         }
 
         public void annotate(byte[] note) {
+            _note = new String(note);
             System.out.println("Note on port " + _portName + " at " + new Date() + " : " + new String(note));
         }
     }

@@ -19,6 +19,7 @@ import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
 import javax.swing.JPanel;
+import javax.swing.SwingUtilities;
 
 /**
  * Creates a frame which represents a node view.
@@ -369,7 +370,18 @@ public class NodeFrame extends JFrame implements Runnable,ActionListener,KeyList
         // cycle, so one more refresh may run after closing.
         while(this.isVisible())
         {
-            refresh();
+            // The refresh runs on the event thread, so it never meets a view switch or a port
+            // click half way, and the widgets are changed only there.
+            try {
+                SwingUtilities.invokeAndWait(new Runnable() {
+                    public void run() {
+                        refresh();
+                    }
+                });
+            }
+            catch(Exception e) {
+                System.out.println("Error while refreshing : " + e);
+            }
             try {
                 // Each cycle lasts three seconds plus however long refresh() takes.
                 Thread.sleep(3000);
@@ -802,6 +814,8 @@ public class NodeFrame extends JFrame implements Runnable,ActionListener,KeyList
               _middlePanel.add(portOperationButton16);
         }
         i++;
+        // The panel may be shown already, so the new rows are laid out anew.
+        _middlePanel.revalidate();
 
     }
 
@@ -969,6 +983,12 @@ public class NodeFrame extends JFrame implements Runnable,ActionListener,KeyList
             portNos = nodeProxy.getNoPorts();
         }else{
             portNos = nodeProxy.getActiveNoPorts();
+        }
+        // The rows are laid out anew when the view has gained or lost ports since its last
+        // layout, so that each row and its button stand for the port at that index.
+        if(((GridLayout)_middlePanel.getLayout()).getRows() != portNos+1){
+            remove();
+            addWidgets(portNos);
         }
         int count = 1;
 

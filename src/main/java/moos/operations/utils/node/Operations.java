@@ -16,7 +16,6 @@ import java.awt.event.MouseListener;
 import java.rmi.RemoteException;
 import java.sql.Time;
 import java.util.Date;
-import java.util.StringTokenizer;
 import java.util.Vector;
 
 import javax.swing.AbstractButton;
@@ -32,6 +31,7 @@ import javax.swing.JTable;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
 import javax.swing.SwingConstants;
+import javax.swing.SwingUtilities;
 
 import org.mbari.isi.interfaces.Node;
 import org.mbari.isi.interfaces.Port;
@@ -342,7 +342,19 @@ public class Operations extends JFrame implements ActionListener, MouseListener,
 	{
 		while(this.isVisible())
 		{
-			refresh();
+			// The refresh runs on the event thread, where the buttons work the proxy and the
+			// widgets, so the two never interleave.
+			try{
+				SwingUtilities.invokeAndWait(new Runnable() {
+					public void run() {
+						refresh();
+					}
+				});
+			}
+			catch(Exception e)
+			{
+				System.out.println("Class Operations  : Error while refreshing : " + e);
+			}
 			try{
 				Thread.sleep(_updateFrequency.intValue()*1000);
 			}
@@ -443,11 +455,12 @@ public class Operations extends JFrame implements ActionListener, MouseListener,
 				{
 					Vector row =new Vector();
 					byte[] entry =(byte[])properties.get(i);
-					// Each entry is expected as "key=value" bytes. An entry without '=' makes the
-					// second nextToken throw NoSuchElementException.
-					StringTokenizer keyValue=new StringTokenizer(new String(entry),"=");
-					String key=keyValue.nextToken();
-					String value=keyValue.nextToken();
+					// Each entry is expected as "key=value" bytes. The key ends at the first '=', and
+					// the value, which may be empty or hold '=' itself, is all that follows. An entry
+					// without '=' makes substring throw StringIndexOutOfBoundsException.
+					String keyValue=new String(entry);
+					String key=keyValue.substring(0,keyValue.indexOf('='));
+					String value=keyValue.substring(keyValue.indexOf('=')+1);
 					row.add(key);
 					row.add(value);
 					rowData.add(row);
@@ -609,6 +622,8 @@ public class Operations extends JFrame implements ActionListener, MouseListener,
 				sampleData.setBounds(5,30,560,110);
 				sampleData.setLineWrap(true);
 				sampleData.setText("Sampled data to be displayed here");
+				// The listener is added once however often the sample is opened.
+				sampleData.removeMouseListener(this);
 				sampleData.addMouseListener(this);
 
 				sampleData.setText(((SensorDataPacket)sample).toString());

@@ -60,6 +60,11 @@ public class NodeFrameTest extends NodeTestSupport {
         assertFalse(viewOccupied.isEnabled());
         assertTrue(viewAll.isEnabled());
 
+        // a service that stops takes its row away at the next refresh
+        node().shutdownDeviceService("COM1".getBytes());
+        assertEquals("COM3", waitForText(field(frame, "portName1"), "COM3"));
+        assertEquals(5 * 2, rows.getComponentCount());
+
         click(viewAll);
         assertEquals(5 * 4, rows.getComponentCount());
         assertEquals("COM2", waitForText(field(frame, "portName2"), "COM2"));

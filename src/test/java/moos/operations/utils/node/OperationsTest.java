@@ -46,7 +46,7 @@ public class OperationsTest extends NodeTestSupport {
         AbstractButton properties = (AbstractButton)field(view, "propertiesButton");
         click(properties);
         JTable table = (JTable)field(view, "propertiesTable");
-        String[][] expected = {{"mnemonic", "CTD"}, {"port", "COM1"}, {"deviceID", "1001"}, {"status", "OK"}};
+        String[][] expected = {{"mnemonic", "CTD"}, {"port", "COM1"}, {"deviceID", "1001"}, {"status", "OK"}, {"note", ""}};
         assertEquals(expected.length, table.getRowCount());
         for(int i=0;i<expected.length;i++) {
             assertEquals(expected[i][0], table.getValueAt(i, 0));
@@ -69,6 +69,11 @@ public class OperationsTest extends NodeTestSupport {
         click(properties);
         assertEquals("View Properties", properties.getText());
         assertFalse(view.getContentPane().isAncestorOf(table));
+
+        // a value is all that follows the first '='
+        node().getDevice("COM1".getBytes()).annotate("gain=2".getBytes());
+        click(properties);
+        assertEquals("gain=2", ((JTable)field(view, "propertiesTable")).getValueAt(4, 1));
     }
 
     @Test
