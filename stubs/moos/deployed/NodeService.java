@@ -26,9 +26,9 @@ import org.mbari.isi.interfaces.SensorDataPacket;
  * STAND-IN for a deployed instrument node, which is not part of this project. It simulates a node
  * whose serial ports have instruments attached, and serves for real the Node calls that the
  * operations tool makes: the ports, the device service on each, scan, suspend, resume, shutdown,
- * properties (the last note among them), samples, notes and a serial port to the instrument, which echoes each line. Every
- * other Node method throws a RemoteException. RMI hands its callers a NodeService_Stub, so each
- * call runs through the first commit's stub.
+ * properties (the last note among them), samples, notes and a serial port to the instrument, which
+ * echoes each line. Every other Node method throws a RemoteException. RMI hands its callers a
+ * NodeService_Stub, so each call runs through the first commit's stub.
  *
  * Start: java moos.deployed.NodeService REGISTRYPORT NODENAME PORT... where each PORT is NAME, or
  * NAME=MNEMONIC for a port with an instrument, for example 1099 node1 COM1=CTD COM2 COM3=ADCP.
@@ -214,7 +214,7 @@ public class NodeService extends UnicastRemoteObject implements Node {
 
         public void annotate(byte[] note) {
             _note = new String(note);
-            System.out.println("Note on port " + _portName + " at " + new Date() + " : " + new String(note));
+            System.out.println("Note on port " + _portName + " at " + new Date() + " : " + _note);
         }
     }
 
