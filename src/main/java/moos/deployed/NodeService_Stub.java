@@ -93,64 +93,52 @@ public final class NodeService_Stub extends RemoteStub implements Node, Remote {
     private static Method syncScheduleEntryMethod;
     private static Method terminateLeaseMethod;
     private static Method testMethod;
-    /**
-     * These are Class objects cached on first use through classForName, then reused. Only the
-     * static block assigns them.
-     */
-    static Class class$java$rmi$server$RemoteRef;
-    static Class class$java$rmi$Remote;
-    static Class class$java$lang$reflect$Method;
-    static Class array$Ljava$lang$Object;
-    static Class class$org$mbari$isi$interfaces$Node;
-    static Class array$B;
-
     // Uses the method-based RemoteRef.invoke when available, otherwise falls back to the Operation-based call protocol.
     static {
         // This probes for RemoteRef.invoke(Remote, Method, Object[], long). If it is absent,
         // getMethod throws NoSuchMethodException and none of the Node lookups run.
         try {
-            (NodeService_Stub.class$java$rmi$server$RemoteRef != null ? NodeService_Stub.class$java$rmi$server$RemoteRef : (NodeService_Stub.class$java$rmi$server$RemoteRef = NodeService_Stub.classForName("java.rmi.server.RemoteRef"))).getMethod("invoke", new Class[]{NodeService_Stub.class$java$rmi$Remote != null ? NodeService_Stub.class$java$rmi$Remote : (NodeService_Stub.class$java$rmi$Remote = NodeService_Stub.classForName("java.rmi.Remote")), NodeService_Stub.class$java$lang$reflect$Method != null ? NodeService_Stub.class$java$lang$reflect$Method : (NodeService_Stub.class$java$lang$reflect$Method = NodeService_Stub.classForName("java.lang.reflect.Method")), NodeService_Stub.array$Ljava$lang$Object != null ? NodeService_Stub.array$Ljava$lang$Object : (NodeService_Stub.array$Ljava$lang$Object = NodeService_Stub.classForName("[Ljava.lang.Object;")), Long.TYPE});
+            RemoteRef.class.getMethod("invoke", new Class[]{Remote.class, Method.class, Object[].class, Long.TYPE});
             // This is set before the Node lookups below. If any lookup throws
             // NoSuchMethodException, the catch resets it, so the method-based path is used only
             // when all 35 Method fields were found.
             NodeService_Stub.useNewInvoke = true;
-            // Overloads are told apart only by their parameter types. array$B is the Class for
-            // byte[]; it is loaded once and reused by every lookup.
-            NodeService_Stub.addScheduleMethod = (NodeService_Stub.class$org$mbari$isi$interfaces$Node != null ? NodeService_Stub.class$org$mbari$isi$interfaces$Node : (NodeService_Stub.class$org$mbari$isi$interfaces$Node = NodeService_Stub.classForName("org.mbari.isi.interfaces.Node"))).getMethod("addSchedule", new Class[]{NodeService_Stub.array$B != null ? NodeService_Stub.array$B : (NodeService_Stub.array$B = NodeService_Stub.classForName("[B")), Boolean.TYPE});
-            NodeService_Stub.addScheduleEntryMethod = (NodeService_Stub.class$org$mbari$isi$interfaces$Node != null ? NodeService_Stub.class$org$mbari$isi$interfaces$Node : (NodeService_Stub.class$org$mbari$isi$interfaces$Node = NodeService_Stub.classForName("org.mbari.isi.interfaces.Node"))).getMethod("addScheduleEntry", new Class[]{NodeService_Stub.array$B != null ? NodeService_Stub.array$B : (NodeService_Stub.array$B = NodeService_Stub.classForName("[B")), Long.TYPE, NodeService_Stub.array$B != null ? NodeService_Stub.array$B : (NodeService_Stub.array$B = NodeService_Stub.classForName("[B"))});
-            NodeService_Stub.establishLeaseMethod = (NodeService_Stub.class$org$mbari$isi$interfaces$Node != null ? NodeService_Stub.class$org$mbari$isi$interfaces$Node : (NodeService_Stub.class$org$mbari$isi$interfaces$Node = NodeService_Stub.classForName("org.mbari.isi.interfaces.Node"))).getMethod("establishLease", new Class[]{Long.TYPE});
-            NodeService_Stub.getDeviceByIdMethod = (NodeService_Stub.class$org$mbari$isi$interfaces$Node != null ? NodeService_Stub.class$org$mbari$isi$interfaces$Node : (NodeService_Stub.class$org$mbari$isi$interfaces$Node = NodeService_Stub.classForName("org.mbari.isi.interfaces.Node"))).getMethod("getDevice", new Class[]{Long.TYPE});
-            NodeService_Stub.getDeviceByBytesMethod = (NodeService_Stub.class$org$mbari$isi$interfaces$Node != null ? NodeService_Stub.class$org$mbari$isi$interfaces$Node : (NodeService_Stub.class$org$mbari$isi$interfaces$Node = NodeService_Stub.classForName("org.mbari.isi.interfaces.Node"))).getMethod("getDevice", new Class[]{NodeService_Stub.array$B != null ? NodeService_Stub.array$B : (NodeService_Stub.array$B = NodeService_Stub.classForName("[B"))});
-            NodeService_Stub.getDevicePacketsMethod = (NodeService_Stub.class$org$mbari$isi$interfaces$Node != null ? NodeService_Stub.class$org$mbari$isi$interfaces$Node : (NodeService_Stub.class$org$mbari$isi$interfaces$Node = NodeService_Stub.classForName("org.mbari.isi.interfaces.Node"))).getMethod("getDevicePackets", new Class[]{Long.TYPE, Long.TYPE, Long.TYPE});
-            NodeService_Stub.getDevicesMethod = (NodeService_Stub.class$org$mbari$isi$interfaces$Node != null ? NodeService_Stub.class$org$mbari$isi$interfaces$Node : (NodeService_Stub.class$org$mbari$isi$interfaces$Node = NodeService_Stub.classForName("org.mbari.isi.interfaces.Node"))).getMethod("getDevices", new Class[0]);
-            NodeService_Stub.getIdMethod = (NodeService_Stub.class$org$mbari$isi$interfaces$Node != null ? NodeService_Stub.class$org$mbari$isi$interfaces$Node : (NodeService_Stub.class$org$mbari$isi$interfaces$Node = NodeService_Stub.classForName("org.mbari.isi.interfaces.Node"))).getMethod("getId", new Class[0]);
-            NodeService_Stub.getLocationMethod = (NodeService_Stub.class$org$mbari$isi$interfaces$Node != null ? NodeService_Stub.class$org$mbari$isi$interfaces$Node : (NodeService_Stub.class$org$mbari$isi$interfaces$Node = NodeService_Stub.classForName("org.mbari.isi.interfaces.Node"))).getMethod("getLocation", new Class[0]);
-            NodeService_Stub.getMetadataMethod = (NodeService_Stub.class$org$mbari$isi$interfaces$Node != null ? NodeService_Stub.class$org$mbari$isi$interfaces$Node : (NodeService_Stub.class$org$mbari$isi$interfaces$Node = NodeService_Stub.classForName("org.mbari.isi.interfaces.Node"))).getMethod("getMetadata", new Class[0]);
-            NodeService_Stub.getNameMethod = (NodeService_Stub.class$org$mbari$isi$interfaces$Node != null ? NodeService_Stub.class$org$mbari$isi$interfaces$Node : (NodeService_Stub.class$org$mbari$isi$interfaces$Node = NodeService_Stub.classForName("org.mbari.isi.interfaces.Node"))).getMethod("getName", new Class[0]);
-            NodeService_Stub.getPortConfigurationMethod = (NodeService_Stub.class$org$mbari$isi$interfaces$Node != null ? NodeService_Stub.class$org$mbari$isi$interfaces$Node : (NodeService_Stub.class$org$mbari$isi$interfaces$Node = NodeService_Stub.classForName("org.mbari.isi.interfaces.Node"))).getMethod("getPortConfiguration", new Class[0]);
-            NodeService_Stub.getPortsMethod = (NodeService_Stub.class$org$mbari$isi$interfaces$Node != null ? NodeService_Stub.class$org$mbari$isi$interfaces$Node : (NodeService_Stub.class$org$mbari$isi$interfaces$Node = NodeService_Stub.classForName("org.mbari.isi.interfaces.Node"))).getMethod("getPorts", new Class[0]);
-            NodeService_Stub.getPowerSwitchesMethod = (NodeService_Stub.class$org$mbari$isi$interfaces$Node != null ? NodeService_Stub.class$org$mbari$isi$interfaces$Node : (NodeService_Stub.class$org$mbari$isi$interfaces$Node = NodeService_Stub.classForName("org.mbari.isi.interfaces.Node"))).getMethod("getPowerSwitches", new Class[0]);
-            NodeService_Stub.getRemoteSerialPortByBytesMethod = (NodeService_Stub.class$org$mbari$isi$interfaces$Node != null ? NodeService_Stub.class$org$mbari$isi$interfaces$Node : (NodeService_Stub.class$org$mbari$isi$interfaces$Node = NodeService_Stub.classForName("org.mbari.isi.interfaces.Node"))).getMethod("getRemoteSerialPort", new Class[]{NodeService_Stub.array$B != null ? NodeService_Stub.array$B : (NodeService_Stub.array$B = NodeService_Stub.classForName("[B"))});
-            NodeService_Stub.getRemoteSerialPortByBytesAndIndexMethod = (NodeService_Stub.class$org$mbari$isi$interfaces$Node != null ? NodeService_Stub.class$org$mbari$isi$interfaces$Node : (NodeService_Stub.class$org$mbari$isi$interfaces$Node = NodeService_Stub.classForName("org.mbari.isi.interfaces.Node"))).getMethod("getRemoteSerialPort", new Class[]{NodeService_Stub.array$B != null ? NodeService_Stub.array$B : (NodeService_Stub.array$B = NodeService_Stub.classForName("[B")), Integer.TYPE});
-            NodeService_Stub.getScheduleMethod = (NodeService_Stub.class$org$mbari$isi$interfaces$Node != null ? NodeService_Stub.class$org$mbari$isi$interfaces$Node : (NodeService_Stub.class$org$mbari$isi$interfaces$Node = NodeService_Stub.classForName("org.mbari.isi.interfaces.Node"))).getMethod("getSchedule", new Class[0]);
-            NodeService_Stub.getScheduleByIdMethod = (NodeService_Stub.class$org$mbari$isi$interfaces$Node != null ? NodeService_Stub.class$org$mbari$isi$interfaces$Node : (NodeService_Stub.class$org$mbari$isi$interfaces$Node = NodeService_Stub.classForName("org.mbari.isi.interfaces.Node"))).getMethod("getSchedule", new Class[]{Long.TYPE});
-            NodeService_Stub.getStatusMethod = (NodeService_Stub.class$org$mbari$isi$interfaces$Node != null ? NodeService_Stub.class$org$mbari$isi$interfaces$Node : (NodeService_Stub.class$org$mbari$isi$interfaces$Node = NodeService_Stub.classForName("org.mbari.isi.interfaces.Node"))).getMethod("getStatus", new Class[0]);
-            NodeService_Stub.hostMethod = (NodeService_Stub.class$org$mbari$isi$interfaces$Node != null ? NodeService_Stub.class$org$mbari$isi$interfaces$Node : (NodeService_Stub.class$org$mbari$isi$interfaces$Node = NodeService_Stub.classForName("org.mbari.isi.interfaces.Node"))).getMethod("host", new Class[0]);
-            NodeService_Stub.initializeMethod = (NodeService_Stub.class$org$mbari$isi$interfaces$Node != null ? NodeService_Stub.class$org$mbari$isi$interfaces$Node : (NodeService_Stub.class$org$mbari$isi$interfaces$Node = NodeService_Stub.classForName("org.mbari.isi.interfaces.Node"))).getMethod("initialize", new Class[0]);
-            NodeService_Stub.powerOffMethod = (NodeService_Stub.class$org$mbari$isi$interfaces$Node != null ? NodeService_Stub.class$org$mbari$isi$interfaces$Node : (NodeService_Stub.class$org$mbari$isi$interfaces$Node = NodeService_Stub.classForName("org.mbari.isi.interfaces.Node"))).getMethod("powerOff", new Class[0]);
-            NodeService_Stub.removeScheduleMethod = (NodeService_Stub.class$org$mbari$isi$interfaces$Node != null ? NodeService_Stub.class$org$mbari$isi$interfaces$Node : (NodeService_Stub.class$org$mbari$isi$interfaces$Node = NodeService_Stub.classForName("org.mbari.isi.interfaces.Node"))).getMethod("removeSchedule", new Class[]{NodeService_Stub.array$B != null ? NodeService_Stub.array$B : (NodeService_Stub.array$B = NodeService_Stub.classForName("[B"))});
-            NodeService_Stub.removeScheduleEntryMethod = (NodeService_Stub.class$org$mbari$isi$interfaces$Node != null ? NodeService_Stub.class$org$mbari$isi$interfaces$Node : (NodeService_Stub.class$org$mbari$isi$interfaces$Node = NodeService_Stub.classForName("org.mbari.isi.interfaces.Node"))).getMethod("removeScheduleEntry", new Class[]{NodeService_Stub.array$B != null ? NodeService_Stub.array$B : (NodeService_Stub.array$B = NodeService_Stub.classForName("[B")), Integer.TYPE});
-            NodeService_Stub.renewLeaseMethod = (NodeService_Stub.class$org$mbari$isi$interfaces$Node != null ? NodeService_Stub.class$org$mbari$isi$interfaces$Node : (NodeService_Stub.class$org$mbari$isi$interfaces$Node = NodeService_Stub.classForName("org.mbari.isi.interfaces.Node"))).getMethod("renewLease", new Class[]{Integer.TYPE, Long.TYPE});
-            NodeService_Stub.resumeScheduleEntryMethod = (NodeService_Stub.class$org$mbari$isi$interfaces$Node != null ? NodeService_Stub.class$org$mbari$isi$interfaces$Node : (NodeService_Stub.class$org$mbari$isi$interfaces$Node = NodeService_Stub.classForName("org.mbari.isi.interfaces.Node"))).getMethod("resumeScheduleEntry", new Class[]{NodeService_Stub.array$B != null ? NodeService_Stub.array$B : (NodeService_Stub.array$B = NodeService_Stub.classForName("[B")), Integer.TYPE});
-            NodeService_Stub.resumeServiceMethod = (NodeService_Stub.class$org$mbari$isi$interfaces$Node != null ? NodeService_Stub.class$org$mbari$isi$interfaces$Node : (NodeService_Stub.class$org$mbari$isi$interfaces$Node = NodeService_Stub.classForName("org.mbari.isi.interfaces.Node"))).getMethod("resumeService", new Class[]{NodeService_Stub.array$B != null ? NodeService_Stub.array$B : (NodeService_Stub.array$B = NodeService_Stub.classForName("[B"))});
-            NodeService_Stub.scanPortMethod = (NodeService_Stub.class$org$mbari$isi$interfaces$Node != null ? NodeService_Stub.class$org$mbari$isi$interfaces$Node : (NodeService_Stub.class$org$mbari$isi$interfaces$Node = NodeService_Stub.classForName("org.mbari.isi.interfaces.Node"))).getMethod("scanPort", new Class[]{NodeService_Stub.array$B != null ? NodeService_Stub.array$B : (NodeService_Stub.array$B = NodeService_Stub.classForName("[B"))});
-            NodeService_Stub.scanPortsMethod = (NodeService_Stub.class$org$mbari$isi$interfaces$Node != null ? NodeService_Stub.class$org$mbari$isi$interfaces$Node : (NodeService_Stub.class$org$mbari$isi$interfaces$Node = NodeService_Stub.classForName("org.mbari.isi.interfaces.Node"))).getMethod("scanPorts", new Class[0]);
-            NodeService_Stub.shutdownDeviceServiceMethod = (NodeService_Stub.class$org$mbari$isi$interfaces$Node != null ? NodeService_Stub.class$org$mbari$isi$interfaces$Node : (NodeService_Stub.class$org$mbari$isi$interfaces$Node = NodeService_Stub.classForName("org.mbari.isi.interfaces.Node"))).getMethod("shutdownDeviceService", new Class[]{NodeService_Stub.array$B != null ? NodeService_Stub.array$B : (NodeService_Stub.array$B = NodeService_Stub.classForName("[B"))});
-            NodeService_Stub.suspendScheduleEntryMethod = (NodeService_Stub.class$org$mbari$isi$interfaces$Node != null ? NodeService_Stub.class$org$mbari$isi$interfaces$Node : (NodeService_Stub.class$org$mbari$isi$interfaces$Node = NodeService_Stub.classForName("org.mbari.isi.interfaces.Node"))).getMethod("suspendScheduleEntry", new Class[]{NodeService_Stub.array$B != null ? NodeService_Stub.array$B : (NodeService_Stub.array$B = NodeService_Stub.classForName("[B")), Integer.TYPE});
-            NodeService_Stub.suspendServiceMethod = (NodeService_Stub.class$org$mbari$isi$interfaces$Node != null ? NodeService_Stub.class$org$mbari$isi$interfaces$Node : (NodeService_Stub.class$org$mbari$isi$interfaces$Node = NodeService_Stub.classForName("org.mbari.isi.interfaces.Node"))).getMethod("suspendService", new Class[]{NodeService_Stub.array$B != null ? NodeService_Stub.array$B : (NodeService_Stub.array$B = NodeService_Stub.classForName("[B"))});
-            NodeService_Stub.syncScheduleEntryMethod = (NodeService_Stub.class$org$mbari$isi$interfaces$Node != null ? NodeService_Stub.class$org$mbari$isi$interfaces$Node : (NodeService_Stub.class$org$mbari$isi$interfaces$Node = NodeService_Stub.classForName("org.mbari.isi.interfaces.Node"))).getMethod("syncScheduleEntry", new Class[]{Integer.TYPE, Long.TYPE});
-            NodeService_Stub.terminateLeaseMethod = (NodeService_Stub.class$org$mbari$isi$interfaces$Node != null ? NodeService_Stub.class$org$mbari$isi$interfaces$Node : (NodeService_Stub.class$org$mbari$isi$interfaces$Node = NodeService_Stub.classForName("org.mbari.isi.interfaces.Node"))).getMethod("terminateLease", new Class[]{Integer.TYPE});
-            NodeService_Stub.testMethod = (NodeService_Stub.class$org$mbari$isi$interfaces$Node != null ? NodeService_Stub.class$org$mbari$isi$interfaces$Node : (NodeService_Stub.class$org$mbari$isi$interfaces$Node = NodeService_Stub.classForName("org.mbari.isi.interfaces.Node"))).getMethod("test", new Class[0]);
+            // Overloads are told apart only by their parameter types.
+            NodeService_Stub.addScheduleMethod = Node.class.getMethod("addSchedule", new Class[]{byte[].class, Boolean.TYPE});
+            NodeService_Stub.addScheduleEntryMethod = Node.class.getMethod("addScheduleEntry", new Class[]{byte[].class, Long.TYPE, byte[].class});
+            NodeService_Stub.establishLeaseMethod = Node.class.getMethod("establishLease", new Class[]{Long.TYPE});
+            NodeService_Stub.getDeviceByIdMethod = Node.class.getMethod("getDevice", new Class[]{Long.TYPE});
+            NodeService_Stub.getDeviceByBytesMethod = Node.class.getMethod("getDevice", new Class[]{byte[].class});
+            NodeService_Stub.getDevicePacketsMethod = Node.class.getMethod("getDevicePackets", new Class[]{Long.TYPE, Long.TYPE, Long.TYPE});
+            NodeService_Stub.getDevicesMethod = Node.class.getMethod("getDevices", new Class[0]);
+            NodeService_Stub.getIdMethod = Node.class.getMethod("getId", new Class[0]);
+            NodeService_Stub.getLocationMethod = Node.class.getMethod("getLocation", new Class[0]);
+            NodeService_Stub.getMetadataMethod = Node.class.getMethod("getMetadata", new Class[0]);
+            NodeService_Stub.getNameMethod = Node.class.getMethod("getName", new Class[0]);
+            NodeService_Stub.getPortConfigurationMethod = Node.class.getMethod("getPortConfiguration", new Class[0]);
+            NodeService_Stub.getPortsMethod = Node.class.getMethod("getPorts", new Class[0]);
+            NodeService_Stub.getPowerSwitchesMethod = Node.class.getMethod("getPowerSwitches", new Class[0]);
+            NodeService_Stub.getRemoteSerialPortByBytesMethod = Node.class.getMethod("getRemoteSerialPort", new Class[]{byte[].class});
+            NodeService_Stub.getRemoteSerialPortByBytesAndIndexMethod = Node.class.getMethod("getRemoteSerialPort", new Class[]{byte[].class, Integer.TYPE});
+            NodeService_Stub.getScheduleMethod = Node.class.getMethod("getSchedule", new Class[0]);
+            NodeService_Stub.getScheduleByIdMethod = Node.class.getMethod("getSchedule", new Class[]{Long.TYPE});
+            NodeService_Stub.getStatusMethod = Node.class.getMethod("getStatus", new Class[0]);
+            NodeService_Stub.hostMethod = Node.class.getMethod("host", new Class[0]);
+            NodeService_Stub.initializeMethod = Node.class.getMethod("initialize", new Class[0]);
+            NodeService_Stub.powerOffMethod = Node.class.getMethod("powerOff", new Class[0]);
+            NodeService_Stub.removeScheduleMethod = Node.class.getMethod("removeSchedule", new Class[]{byte[].class});
+            NodeService_Stub.removeScheduleEntryMethod = Node.class.getMethod("removeScheduleEntry", new Class[]{byte[].class, Integer.TYPE});
+            NodeService_Stub.renewLeaseMethod = Node.class.getMethod("renewLease", new Class[]{Integer.TYPE, Long.TYPE});
+            NodeService_Stub.resumeScheduleEntryMethod = Node.class.getMethod("resumeScheduleEntry", new Class[]{byte[].class, Integer.TYPE});
+            NodeService_Stub.resumeServiceMethod = Node.class.getMethod("resumeService", new Class[]{byte[].class});
+            NodeService_Stub.scanPortMethod = Node.class.getMethod("scanPort", new Class[]{byte[].class});
+            NodeService_Stub.scanPortsMethod = Node.class.getMethod("scanPorts", new Class[0]);
+            NodeService_Stub.shutdownDeviceServiceMethod = Node.class.getMethod("shutdownDeviceService", new Class[]{byte[].class});
+            NodeService_Stub.suspendScheduleEntryMethod = Node.class.getMethod("suspendScheduleEntry", new Class[]{byte[].class, Integer.TYPE});
+            NodeService_Stub.suspendServiceMethod = Node.class.getMethod("suspendService", new Class[]{byte[].class});
+            NodeService_Stub.syncScheduleEntryMethod = Node.class.getMethod("syncScheduleEntry", new Class[]{Integer.TYPE, Long.TYPE});
+            NodeService_Stub.terminateLeaseMethod = Node.class.getMethod("terminateLease", new Class[]{Integer.TYPE});
+            NodeService_Stub.testMethod = Node.class.getMethod("test", new Class[0]);
         } catch (NoSuchMethodException e) {
             // With the flag false, the Method fields may be null or only partly set. They are read
             // only on the method-based path, so this path never touches them.
@@ -263,19 +251,6 @@ public final class NodeService_Stub extends RemoteStub implements Node, Remote {
             throw ex;
         } catch (Exception ex2) {
             throw new UnexpectedException("undeclared checked exception", ex2);
-        }
-    }
-
-    /**
-     * This turns ClassNotFoundException into NoClassDefFoundError. Being an Error, it is not
-     * caught by the NoSuchMethodException handler in the static block, so it fails initialization
-     * of this class instead of selecting the older protocol.
-     */
-    static Class classForName(final String name) {
-        try {
-            return Class.forName(name);
-        } catch (ClassNotFoundException ex) {
-            throw new NoClassDefFoundError(ex.getMessage());
         }
     }
 
