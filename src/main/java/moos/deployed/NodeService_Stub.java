@@ -170,9 +170,9 @@ public final class NodeService_Stub extends RemoteStub implements Node, Remote {
                 return (byte[]) this.ref.invoke(this, NodeService_Stub.addScheduleMethod, new Object[]{array, new Boolean(b)}, 6021042016268739466L);
             }
             // On the older protocol a call is identified by its operation index, here 0, together
-            // with the interface hash, the same value as interfaceHash. Both must agree with the
-            // receiving side for the call to reach addSchedule.
-            final RemoteCall call = this.ref.newCall(this, NodeService_Stub.operations, 0, 8043147145900012148L);
+            // with interfaceHash. Both must agree with the receiving side for the call to reach
+            // addSchedule.
+            final RemoteCall call = this.ref.newCall(this, NodeService_Stub.operations, 0, NodeService_Stub.interfaceHash);
             try {
                 final ObjectOutput outputStream = call.getOutputStream();
                 // Arguments are written in parameter order, objects with writeObject and
@@ -226,7 +226,7 @@ public final class NodeService_Stub extends RemoteStub implements Node, Remote {
                 // signature.
                 return (byte[]) this.ref.invoke(this, NodeService_Stub.addScheduleEntryMethod, new Object[]{array, new Long(n), array2}, -3197797578972367249L);
             }
-            final RemoteCall call = this.ref.newCall(this, NodeService_Stub.operations, 1, 8043147145900012148L);
+            final RemoteCall call = this.ref.newCall(this, NodeService_Stub.operations, 1, NodeService_Stub.interfaceHash);
             try {
                 final ObjectOutput outputStream = call.getOutputStream();
                 outputStream.writeObject(array);
@@ -267,7 +267,7 @@ public final class NodeService_Stub extends RemoteStub implements Node, Remote {
                 // null.
                 return (int) this.ref.invoke(this, NodeService_Stub.establishLeaseMethod, new Object[]{new Long(n)}, -9030610289713442784L);
             }
-            final RemoteCall call = this.ref.newCall(this, NodeService_Stub.operations, 2, 8043147145900012148L);
+            final RemoteCall call = this.ref.newCall(this, NodeService_Stub.operations, 2, NodeService_Stub.interfaceHash);
             try {
                 call.getOutputStream().writeLong(n);
             } catch (IOException e) {
@@ -304,7 +304,7 @@ public final class NodeService_Stub extends RemoteStub implements Node, Remote {
             if (NodeService_Stub.useNewInvoke) {
                 return (Device) this.ref.invoke(this, NodeService_Stub.getDeviceByIdMethod, new Object[]{new Long(n)}, 1403639720584573891L);
             }
-            final RemoteCall call = this.ref.newCall(this, NodeService_Stub.operations, 3, 8043147145900012148L);
+            final RemoteCall call = this.ref.newCall(this, NodeService_Stub.operations, 3, NodeService_Stub.interfaceHash);
             try {
                 call.getOutputStream().writeLong(n);
             } catch (IOException e) {
@@ -340,7 +340,7 @@ public final class NodeService_Stub extends RemoteStub implements Node, Remote {
             if (NodeService_Stub.useNewInvoke) {
                 return (Device) this.ref.invoke(this, NodeService_Stub.getDeviceByBytesMethod, new Object[]{array}, 7369130087140011465L);
             }
-            final RemoteCall call = this.ref.newCall(this, NodeService_Stub.operations, 4, 8043147145900012148L);
+            final RemoteCall call = this.ref.newCall(this, NodeService_Stub.operations, 4, NodeService_Stub.interfaceHash);
             try {
                 call.getOutputStream().writeObject(array);
             } catch (IOException e) {
@@ -379,7 +379,7 @@ public final class NodeService_Stub extends RemoteStub implements Node, Remote {
             if (NodeService_Stub.useNewInvoke) {
                 return (DevicePacketSet) this.ref.invoke(this, NodeService_Stub.getDevicePacketsMethod, new Object[]{new Long(n), new Long(n2), new Long(n3)}, 6236317458968106039L);
             }
-            final RemoteCall call = this.ref.newCall(this, NodeService_Stub.operations, 5, 8043147145900012148L);
+            final RemoteCall call = this.ref.newCall(this, NodeService_Stub.operations, 5, NodeService_Stub.interfaceHash);
             try {
                 final ObjectOutput outputStream = call.getOutputStream();
                 outputStream.writeLong(n);
@@ -421,7 +421,7 @@ public final class NodeService_Stub extends RemoteStub implements Node, Remote {
             if (NodeService_Stub.useNewInvoke) {
                 return (Device[]) this.ref.invoke(this, NodeService_Stub.getDevicesMethod, null, 3685730697445359796L);
             }
-            final RemoteCall call = this.ref.newCall(this, NodeService_Stub.operations, 6, 8043147145900012148L);
+            final RemoteCall call = this.ref.newCall(this, NodeService_Stub.operations, 6, NodeService_Stub.interfaceHash);
             this.ref.invoke(call);
             try {
                 return (Device[]) call.getInputStream().readObject();
@@ -451,7 +451,7 @@ public final class NodeService_Stub extends RemoteStub implements Node, Remote {
             if (NodeService_Stub.useNewInvoke) {
                 return (long) this.ref.invoke(this, NodeService_Stub.getIdMethod, null, -6040770469254561000L);
             }
-            final RemoteCall call = this.ref.newCall(this, NodeService_Stub.operations, 7, 8043147145900012148L);
+            final RemoteCall call = this.ref.newCall(this, NodeService_Stub.operations, 7, NodeService_Stub.interfaceHash);
             this.ref.invoke(call);
             try {
                 return call.getInputStream().readLong();
@@ -478,7 +478,7 @@ public final class NodeService_Stub extends RemoteStub implements Node, Remote {
             if (NodeService_Stub.useNewInvoke) {
                 return (Location) this.ref.invoke(this, NodeService_Stub.getLocationMethod, null, -4621299641812715925L);
             }
-            final RemoteCall call = this.ref.newCall(this, NodeService_Stub.operations, 8, 8043147145900012148L);
+            final RemoteCall call = this.ref.newCall(this, NodeService_Stub.operations, 8, NodeService_Stub.interfaceHash);
             this.ref.invoke(call);
             try {
                 return (Location) call.getInputStream().readObject();
@@ -509,7 +509,7 @@ public final class NodeService_Stub extends RemoteStub implements Node, Remote {
             if (NodeService_Stub.useNewInvoke) {
                 return (byte[]) this.ref.invoke(this, NodeService_Stub.getMetadataMethod, null, 8883491882127988730L);
             }
-            final RemoteCall call = this.ref.newCall(this, NodeService_Stub.operations, 9, 8043147145900012148L);
+            final RemoteCall call = this.ref.newCall(this, NodeService_Stub.operations, 9, NodeService_Stub.interfaceHash);
             this.ref.invoke(call);
             try {
                 return (byte[]) call.getInputStream().readObject();
@@ -538,7 +538,7 @@ public final class NodeService_Stub extends RemoteStub implements Node, Remote {
             if (NodeService_Stub.useNewInvoke) {
                 return (byte[]) this.ref.invoke(this, NodeService_Stub.getNameMethod, null, 2757423418357906291L);
             }
-            final RemoteCall call = this.ref.newCall(this, NodeService_Stub.operations, 10, 8043147145900012148L);
+            final RemoteCall call = this.ref.newCall(this, NodeService_Stub.operations, 10, NodeService_Stub.interfaceHash);
             this.ref.invoke(call);
             try {
                 return (byte[]) call.getInputStream().readObject();
@@ -568,7 +568,7 @@ public final class NodeService_Stub extends RemoteStub implements Node, Remote {
             if (NodeService_Stub.useNewInvoke) {
                 return (PortConfiguration[]) this.ref.invoke(this, NodeService_Stub.getPortConfigurationMethod, null, -833665977805455927L);
             }
-            final RemoteCall call = this.ref.newCall(this, NodeService_Stub.operations, 11, 8043147145900012148L);
+            final RemoteCall call = this.ref.newCall(this, NodeService_Stub.operations, 11, NodeService_Stub.interfaceHash);
             this.ref.invoke(call);
             try {
                 return (PortConfiguration[]) call.getInputStream().readObject();
@@ -597,7 +597,7 @@ public final class NodeService_Stub extends RemoteStub implements Node, Remote {
             if (NodeService_Stub.useNewInvoke) {
                 return (Port[]) this.ref.invoke(this, NodeService_Stub.getPortsMethod, null, 5998244778335226664L);
             }
-            final RemoteCall call = this.ref.newCall(this, NodeService_Stub.operations, 12, 8043147145900012148L);
+            final RemoteCall call = this.ref.newCall(this, NodeService_Stub.operations, 12, NodeService_Stub.interfaceHash);
             this.ref.invoke(call);
             try {
                 return (Port[]) call.getInputStream().readObject();
@@ -626,7 +626,7 @@ public final class NodeService_Stub extends RemoteStub implements Node, Remote {
             if (NodeService_Stub.useNewInvoke) {
                 return (PowerSwitch[]) this.ref.invoke(this, NodeService_Stub.getPowerSwitchesMethod, null, 7382610760436301633L);
             }
-            final RemoteCall call = this.ref.newCall(this, NodeService_Stub.operations, 13, 8043147145900012148L);
+            final RemoteCall call = this.ref.newCall(this, NodeService_Stub.operations, 13, NodeService_Stub.interfaceHash);
             this.ref.invoke(call);
             try {
                 return (PowerSwitch[]) call.getInputStream().readObject();
@@ -656,7 +656,7 @@ public final class NodeService_Stub extends RemoteStub implements Node, Remote {
             if (NodeService_Stub.useNewInvoke) {
                 return (RemoteSerialPort) this.ref.invoke(this, NodeService_Stub.getRemoteSerialPortByBytesMethod, new Object[]{array}, -1883441587652745487L);
             }
-            final RemoteCall call = this.ref.newCall(this, NodeService_Stub.operations, 14, 8043147145900012148L);
+            final RemoteCall call = this.ref.newCall(this, NodeService_Stub.operations, 14, NodeService_Stub.interfaceHash);
             try {
                 call.getOutputStream().writeObject(array);
             } catch (IOException e) {
@@ -697,7 +697,7 @@ public final class NodeService_Stub extends RemoteStub implements Node, Remote {
             if (NodeService_Stub.useNewInvoke) {
                 return (RemoteSerialPort) this.ref.invoke(this, NodeService_Stub.getRemoteSerialPortByBytesAndIndexMethod, new Object[]{array, new Integer(n)}, -3794446312106534336L);
             }
-            final RemoteCall call = this.ref.newCall(this, NodeService_Stub.operations, 15, 8043147145900012148L);
+            final RemoteCall call = this.ref.newCall(this, NodeService_Stub.operations, 15, NodeService_Stub.interfaceHash);
             try {
                 final ObjectOutput outputStream = call.getOutputStream();
                 outputStream.writeObject(array);
@@ -742,7 +742,7 @@ public final class NodeService_Stub extends RemoteStub implements Node, Remote {
             if (NodeService_Stub.useNewInvoke) {
                 return (byte[]) this.ref.invoke(this, NodeService_Stub.getScheduleMethod, null, -1108291322000686665L);
             }
-            final RemoteCall call = this.ref.newCall(this, NodeService_Stub.operations, 16, 8043147145900012148L);
+            final RemoteCall call = this.ref.newCall(this, NodeService_Stub.operations, 16, NodeService_Stub.interfaceHash);
             this.ref.invoke(call);
             try {
                 return (byte[]) call.getInputStream().readObject();
@@ -772,7 +772,7 @@ public final class NodeService_Stub extends RemoteStub implements Node, Remote {
             if (NodeService_Stub.useNewInvoke) {
                 return (byte[]) this.ref.invoke(this, NodeService_Stub.getScheduleByIdMethod, new Object[]{new Long(n)}, 8450935095466133359L);
             }
-            final RemoteCall call = this.ref.newCall(this, NodeService_Stub.operations, 17, 8043147145900012148L);
+            final RemoteCall call = this.ref.newCall(this, NodeService_Stub.operations, 17, NodeService_Stub.interfaceHash);
             try {
                 call.getOutputStream().writeLong(n);
             } catch (IOException e) {
@@ -807,7 +807,7 @@ public final class NodeService_Stub extends RemoteStub implements Node, Remote {
             if (NodeService_Stub.useNewInvoke) {
                 return (int) this.ref.invoke(this, NodeService_Stub.getStatusMethod, null, 5311013277333051704L);
             }
-            final RemoteCall call = this.ref.newCall(this, NodeService_Stub.operations, 18, 8043147145900012148L);
+            final RemoteCall call = this.ref.newCall(this, NodeService_Stub.operations, 18, NodeService_Stub.interfaceHash);
             this.ref.invoke(call);
             try {
                 return call.getInputStream().readInt();
@@ -835,7 +835,7 @@ public final class NodeService_Stub extends RemoteStub implements Node, Remote {
             if (NodeService_Stub.useNewInvoke) {
                 return (InetAddress) this.ref.invoke(this, NodeService_Stub.hostMethod, null, 1265774151550070704L);
             }
-            final RemoteCall call = this.ref.newCall(this, NodeService_Stub.operations, 19, 8043147145900012148L);
+            final RemoteCall call = this.ref.newCall(this, NodeService_Stub.operations, 19, NodeService_Stub.interfaceHash);
             this.ref.invoke(call);
             try {
                 return (InetAddress) call.getInputStream().readObject();
@@ -867,7 +867,7 @@ public final class NodeService_Stub extends RemoteStub implements Node, Remote {
             if (NodeService_Stub.useNewInvoke) {
                 this.ref.invoke(this, NodeService_Stub.initializeMethod, null, -2436598305033942517L);
             } else {
-                final RemoteCall call = this.ref.newCall(this, NodeService_Stub.operations, 20, 8043147145900012148L);
+                final RemoteCall call = this.ref.newCall(this, NodeService_Stub.operations, 20, NodeService_Stub.interfaceHash);
                 this.ref.invoke(call);
                 this.ref.done(call);
             }
@@ -892,7 +892,7 @@ public final class NodeService_Stub extends RemoteStub implements Node, Remote {
             if (NodeService_Stub.useNewInvoke) {
                 return (int) this.ref.invoke(this, NodeService_Stub.powerOffMethod, null, 961847586404248871L);
             }
-            final RemoteCall call = this.ref.newCall(this, NodeService_Stub.operations, 21, 8043147145900012148L);
+            final RemoteCall call = this.ref.newCall(this, NodeService_Stub.operations, 21, NodeService_Stub.interfaceHash);
             this.ref.invoke(call);
             try {
                 return call.getInputStream().readInt();
@@ -919,7 +919,7 @@ public final class NodeService_Stub extends RemoteStub implements Node, Remote {
             if (NodeService_Stub.useNewInvoke) {
                 return (byte[]) this.ref.invoke(this, NodeService_Stub.removeScheduleMethod, new Object[]{array}, -4867199155346227426L);
             }
-            final RemoteCall call = this.ref.newCall(this, NodeService_Stub.operations, 22, 8043147145900012148L);
+            final RemoteCall call = this.ref.newCall(this, NodeService_Stub.operations, 22, NodeService_Stub.interfaceHash);
             try {
                 call.getOutputStream().writeObject(array);
             } catch (IOException e) {
@@ -954,7 +954,7 @@ public final class NodeService_Stub extends RemoteStub implements Node, Remote {
             if (NodeService_Stub.useNewInvoke) {
                 return (byte[]) this.ref.invoke(this, NodeService_Stub.removeScheduleEntryMethod, new Object[]{array, new Integer(n)}, -6129234853629624718L);
             }
-            final RemoteCall call = this.ref.newCall(this, NodeService_Stub.operations, 23, 8043147145900012148L);
+            final RemoteCall call = this.ref.newCall(this, NodeService_Stub.operations, 23, NodeService_Stub.interfaceHash);
             try {
                 final ObjectOutput outputStream = call.getOutputStream();
                 outputStream.writeObject(array);
@@ -991,7 +991,7 @@ public final class NodeService_Stub extends RemoteStub implements Node, Remote {
             if (NodeService_Stub.useNewInvoke) {
                 this.ref.invoke(this, NodeService_Stub.renewLeaseMethod, new Object[]{new Integer(n), new Long(n2)}, 5832844564898967249L);
             } else {
-                final RemoteCall call = this.ref.newCall(this, NodeService_Stub.operations, 24, 8043147145900012148L);
+                final RemoteCall call = this.ref.newCall(this, NodeService_Stub.operations, 24, NodeService_Stub.interfaceHash);
                 try {
                     // DataOutput is enough here because only primitives are written, and
                     // ObjectOutput extends DataOutput.
@@ -1025,7 +1025,7 @@ public final class NodeService_Stub extends RemoteStub implements Node, Remote {
             if (NodeService_Stub.useNewInvoke) {
                 return (byte[]) this.ref.invoke(this, NodeService_Stub.resumeScheduleEntryMethod, new Object[]{array, new Integer(n)}, 1988965481759331407L);
             }
-            final RemoteCall call = this.ref.newCall(this, NodeService_Stub.operations, 25, 8043147145900012148L);
+            final RemoteCall call = this.ref.newCall(this, NodeService_Stub.operations, 25, NodeService_Stub.interfaceHash);
             try {
                 final ObjectOutput outputStream = call.getOutputStream();
                 outputStream.writeObject(array);
@@ -1062,7 +1062,7 @@ public final class NodeService_Stub extends RemoteStub implements Node, Remote {
             if (NodeService_Stub.useNewInvoke) {
                 this.ref.invoke(this, NodeService_Stub.resumeServiceMethod, new Object[]{array}, -4265923968730909844L);
             } else {
-                final RemoteCall call = this.ref.newCall(this, NodeService_Stub.operations, 26, 8043147145900012148L);
+                final RemoteCall call = this.ref.newCall(this, NodeService_Stub.operations, 26, NodeService_Stub.interfaceHash);
                 try {
                     call.getOutputStream().writeObject(array);
                 } catch (IOException e) {
@@ -1094,7 +1094,7 @@ public final class NodeService_Stub extends RemoteStub implements Node, Remote {
             if (NodeService_Stub.useNewInvoke) {
                 this.ref.invoke(this, NodeService_Stub.scanPortMethod, new Object[]{array}, -4555747798647920913L);
             } else {
-                final RemoteCall call = this.ref.newCall(this, NodeService_Stub.operations, 27, 8043147145900012148L);
+                final RemoteCall call = this.ref.newCall(this, NodeService_Stub.operations, 27, NodeService_Stub.interfaceHash);
                 try {
                     call.getOutputStream().writeObject(array);
                 } catch (IOException e) {
@@ -1130,7 +1130,7 @@ public final class NodeService_Stub extends RemoteStub implements Node, Remote {
             if (NodeService_Stub.useNewInvoke) {
                 this.ref.invoke(this, NodeService_Stub.scanPortsMethod, null, 8910348625111701719L);
             } else {
-                final RemoteCall call = this.ref.newCall(this, NodeService_Stub.operations, 28, 8043147145900012148L);
+                final RemoteCall call = this.ref.newCall(this, NodeService_Stub.operations, 28, NodeService_Stub.interfaceHash);
                 this.ref.invoke(call);
                 this.ref.done(call);
             }
@@ -1153,7 +1153,7 @@ public final class NodeService_Stub extends RemoteStub implements Node, Remote {
             if (NodeService_Stub.useNewInvoke) {
                 this.ref.invoke(this, NodeService_Stub.shutdownDeviceServiceMethod, new Object[]{array}, 7710591398314029954L);
             } else {
-                final RemoteCall call = this.ref.newCall(this, NodeService_Stub.operations, 29, 8043147145900012148L);
+                final RemoteCall call = this.ref.newCall(this, NodeService_Stub.operations, 29, NodeService_Stub.interfaceHash);
                 try {
                     call.getOutputStream().writeObject(array);
                 } catch (IOException e) {
@@ -1184,7 +1184,7 @@ public final class NodeService_Stub extends RemoteStub implements Node, Remote {
             if (NodeService_Stub.useNewInvoke) {
                 return (byte[]) this.ref.invoke(this, NodeService_Stub.suspendScheduleEntryMethod, new Object[]{array, new Integer(n)}, 5673644417370234807L);
             }
-            final RemoteCall call = this.ref.newCall(this, NodeService_Stub.operations, 30, 8043147145900012148L);
+            final RemoteCall call = this.ref.newCall(this, NodeService_Stub.operations, 30, NodeService_Stub.interfaceHash);
             try {
                 final ObjectOutput outputStream = call.getOutputStream();
                 outputStream.writeObject(array);
@@ -1220,7 +1220,7 @@ public final class NodeService_Stub extends RemoteStub implements Node, Remote {
             if (NodeService_Stub.useNewInvoke) {
                 this.ref.invoke(this, NodeService_Stub.suspendServiceMethod, new Object[]{array}, 5652644627369766388L);
             } else {
-                final RemoteCall call = this.ref.newCall(this, NodeService_Stub.operations, 31, 8043147145900012148L);
+                final RemoteCall call = this.ref.newCall(this, NodeService_Stub.operations, 31, NodeService_Stub.interfaceHash);
                 try {
                     call.getOutputStream().writeObject(array);
                 } catch (IOException e) {
@@ -1252,7 +1252,7 @@ public final class NodeService_Stub extends RemoteStub implements Node, Remote {
             if (NodeService_Stub.useNewInvoke) {
                 return (byte[]) this.ref.invoke(this, NodeService_Stub.syncScheduleEntryMethod, new Object[]{new Integer(n), new Long(n2)}, 5194031065301177072L);
             }
-            final RemoteCall call = this.ref.newCall(this, NodeService_Stub.operations, 32, 8043147145900012148L);
+            final RemoteCall call = this.ref.newCall(this, NodeService_Stub.operations, 32, NodeService_Stub.interfaceHash);
             try {
                 final ObjectOutput outputStream = call.getOutputStream();
                 outputStream.writeInt(n);
@@ -1288,7 +1288,7 @@ public final class NodeService_Stub extends RemoteStub implements Node, Remote {
             if (NodeService_Stub.useNewInvoke) {
                 this.ref.invoke(this, NodeService_Stub.terminateLeaseMethod, new Object[]{new Integer(n)}, 8370661403254632441L);
             } else {
-                final RemoteCall call = this.ref.newCall(this, NodeService_Stub.operations, 33, 8043147145900012148L);
+                final RemoteCall call = this.ref.newCall(this, NodeService_Stub.operations, 33, NodeService_Stub.interfaceHash);
                 try {
                     call.getOutputStream().writeInt(n);
                 } catch (IOException e) {
@@ -1316,7 +1316,7 @@ public final class NodeService_Stub extends RemoteStub implements Node, Remote {
             if (NodeService_Stub.useNewInvoke) {
                 return (int) this.ref.invoke(this, NodeService_Stub.testMethod, null, -2573187530137427641L);
             }
-            final RemoteCall call = this.ref.newCall(this, NodeService_Stub.operations, 34, 8043147145900012148L);
+            final RemoteCall call = this.ref.newCall(this, NodeService_Stub.operations, 34, NodeService_Stub.interfaceHash);
             this.ref.invoke(call);
             try {
                 return call.getInputStream().readInt();
