@@ -335,14 +335,14 @@ public final class NodeService_Stub extends RemoteStub implements Node, Remote {
      * Operation 4. DeviceNotFound and PortNotFound are both declared and rethrown as they are.
      */
     @Override
-    public Device getDevice(final byte[] array) throws RemoteException, DeviceNotFound, PortNotFound {
+    public Device getDevice(final byte[] portName) throws RemoteException, DeviceNotFound, PortNotFound {
         try {
             if (NodeService_Stub.useNewInvoke) {
-                return (Device) this.ref.invoke(this, NodeService_Stub.getDeviceByBytesMethod, new Object[]{array}, 7369130087140011465L);
+                return (Device) this.ref.invoke(this, NodeService_Stub.getDeviceByBytesMethod, new Object[]{portName}, 7369130087140011465L);
             }
             final RemoteCall call = this.ref.newCall(this, NodeService_Stub.operations, 4, NodeService_Stub.interfaceHash);
             try {
-                call.getOutputStream().writeObject(array);
+                call.getOutputStream().writeObject(portName);
             } catch (IOException e) {
                 throw new MarshalException("error marshalling arguments", e);
             }
@@ -651,14 +651,14 @@ public final class NodeService_Stub extends RemoteStub implements Node, Remote {
      * has its own hash, so the two must not be exchanged.
      */
     @Override
-    public RemoteSerialPort getRemoteSerialPort(final byte[] array) throws IOException, UnknownHostException, RemoteException, PortNotFound, PortOccupiedException {
+    public RemoteSerialPort getRemoteSerialPort(final byte[] portName) throws IOException, UnknownHostException, RemoteException, PortNotFound, PortOccupiedException {
         try {
             if (NodeService_Stub.useNewInvoke) {
-                return (RemoteSerialPort) this.ref.invoke(this, NodeService_Stub.getRemoteSerialPortByBytesMethod, new Object[]{array}, -1883441587652745487L);
+                return (RemoteSerialPort) this.ref.invoke(this, NodeService_Stub.getRemoteSerialPortByBytesMethod, new Object[]{portName}, -1883441587652745487L);
             }
             final RemoteCall call = this.ref.newCall(this, NodeService_Stub.operations, 14, NodeService_Stub.interfaceHash);
             try {
-                call.getOutputStream().writeObject(array);
+                call.getOutputStream().writeObject(portName);
             } catch (IOException e) {
                 throw new MarshalException("error marshalling arguments", e);
             }
@@ -692,15 +692,15 @@ public final class NodeService_Stub extends RemoteStub implements Node, Remote {
      * getRemoteSerialPort(byte[], int).
      */
     @Override
-    public RemoteSerialPort getRemoteSerialPort(final byte[] array, final int n) throws IOException, UnknownHostException, RemoteException, RangeException, PortNotFound, PortOccupiedException {
+    public RemoteSerialPort getRemoteSerialPort(final byte[] portName, final int n) throws IOException, UnknownHostException, RemoteException, RangeException, PortNotFound, PortOccupiedException {
         try {
             if (NodeService_Stub.useNewInvoke) {
-                return (RemoteSerialPort) this.ref.invoke(this, NodeService_Stub.getRemoteSerialPortByBytesAndIndexMethod, new Object[]{array, new Integer(n)}, -3794446312106534336L);
+                return (RemoteSerialPort) this.ref.invoke(this, NodeService_Stub.getRemoteSerialPortByBytesAndIndexMethod, new Object[]{portName, new Integer(n)}, -3794446312106534336L);
             }
             final RemoteCall call = this.ref.newCall(this, NodeService_Stub.operations, 15, NodeService_Stub.interfaceHash);
             try {
                 final ObjectOutput outputStream = call.getOutputStream();
-                outputStream.writeObject(array);
+                outputStream.writeObject(portName);
                 outputStream.writeInt(n);
             } catch (IOException e) {
                 throw new MarshalException("error marshalling arguments", e);
@@ -1057,14 +1057,14 @@ public final class NodeService_Stub extends RemoteStub implements Node, Remote {
      * PortNotFound are rethrown unwrapped.
      */
     @Override
-    public void resumeService(final byte[] array) throws RemoteException, DeviceNotFound, PortNotFound {
+    public void resumeService(final byte[] portName) throws RemoteException, DeviceNotFound, PortNotFound {
         try {
             if (NodeService_Stub.useNewInvoke) {
-                this.ref.invoke(this, NodeService_Stub.resumeServiceMethod, new Object[]{array}, -4265923968730909844L);
+                this.ref.invoke(this, NodeService_Stub.resumeServiceMethod, new Object[]{portName}, -4265923968730909844L);
             } else {
                 final RemoteCall call = this.ref.newCall(this, NodeService_Stub.operations, 26, NodeService_Stub.interfaceHash);
                 try {
-                    call.getOutputStream().writeObject(array);
+                    call.getOutputStream().writeObject(portName);
                 } catch (IOException e) {
                     throw new MarshalException("error marshalling arguments", e);
                 }
@@ -1089,14 +1089,14 @@ public final class NodeService_Stub extends RemoteStub implements Node, Remote {
      * DuplicateIdException and the port exceptions are the only other ones listed.
      */
     @Override
-    public void scanPort(final byte[] array) throws IOException, IOException, RemoteException, DeviceNotFound, DuplicateIdException, PortNotFound, PortOccupiedException {
+    public void scanPort(final byte[] portName) throws IOException, RemoteException, DeviceNotFound, DuplicateIdException, PortNotFound, PortOccupiedException {
         try {
             if (NodeService_Stub.useNewInvoke) {
-                this.ref.invoke(this, NodeService_Stub.scanPortMethod, new Object[]{array}, -4555747798647920913L);
+                this.ref.invoke(this, NodeService_Stub.scanPortMethod, new Object[]{portName}, -4555747798647920913L);
             } else {
                 final RemoteCall call = this.ref.newCall(this, NodeService_Stub.operations, 27, NodeService_Stub.interfaceHash);
                 try {
-                    call.getOutputStream().writeObject(array);
+                    call.getOutputStream().writeObject(portName);
                 } catch (IOException e) {
                     throw new MarshalException("error marshalling arguments", e);
                 }
@@ -1148,14 +1148,14 @@ public final class NodeService_Stub extends RemoteStub implements Node, Remote {
      * only in index and hash.
      */
     @Override
-    public void shutdownDeviceService(final byte[] array) throws RemoteException, DeviceNotFound, PortNotFound {
+    public void shutdownDeviceService(final byte[] portName) throws RemoteException, DeviceNotFound, PortNotFound {
         try {
             if (NodeService_Stub.useNewInvoke) {
-                this.ref.invoke(this, NodeService_Stub.shutdownDeviceServiceMethod, new Object[]{array}, 7710591398314029954L);
+                this.ref.invoke(this, NodeService_Stub.shutdownDeviceServiceMethod, new Object[]{portName}, 7710591398314029954L);
             } else {
                 final RemoteCall call = this.ref.newCall(this, NodeService_Stub.operations, 29, NodeService_Stub.interfaceHash);
                 try {
-                    call.getOutputStream().writeObject(array);
+                    call.getOutputStream().writeObject(portName);
                 } catch (IOException e) {
                     throw new MarshalException("error marshalling arguments", e);
                 }
@@ -1215,14 +1215,14 @@ public final class NodeService_Stub extends RemoteStub implements Node, Remote {
      * Operation 31. The byte array is the only argument; there is no reply to read.
      */
     @Override
-    public void suspendService(final byte[] array) throws RemoteException, DeviceNotFound, PortNotFound {
+    public void suspendService(final byte[] portName) throws RemoteException, DeviceNotFound, PortNotFound {
         try {
             if (NodeService_Stub.useNewInvoke) {
-                this.ref.invoke(this, NodeService_Stub.suspendServiceMethod, new Object[]{array}, 5652644627369766388L);
+                this.ref.invoke(this, NodeService_Stub.suspendServiceMethod, new Object[]{portName}, 5652644627369766388L);
             } else {
                 final RemoteCall call = this.ref.newCall(this, NodeService_Stub.operations, 31, NodeService_Stub.interfaceHash);
                 try {
-                    call.getOutputStream().writeObject(array);
+                    call.getOutputStream().writeObject(portName);
                 } catch (IOException e) {
                     throw new MarshalException("error marshalling arguments", e);
                 }
