@@ -7,7 +7,6 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
-import java.lang.reflect.Array;
 import java.util.Date;
 import java.util.Vector;
 
@@ -41,7 +40,7 @@ public class NodeFrame extends JFrame implements Runnable,ActionListener,KeyList
     private JLabel portNameLabel            = new JLabel("Port Name");
     private JLabel serviceNameLabel         = new JLabel("Service Name");
     private JLabel deviceIDLabel            = new JLabel("Device ID");
-    private JLabel deviceStatus             = new JLabel("Status");
+    private JLabel deviceStatusLabel        = new JLabel("Status");
     /**
      * The spaces give the empty fifth header cell some width.
      */
@@ -317,9 +316,7 @@ public class NodeFrame extends JFrame implements Runnable,ActionListener,KeyList
 
             // The first layout uses the configured port count, matching the all-ports view set
             // above.
-            int conf_ports = nodeProxy.getNoPorts();
-
-            addWidgets(conf_ports);
+            addWidgets(nodeProxy.getNoPorts());
 
             getContentPane().setLayout(new BorderLayout());
             getContentPane().add(_topPanel,BorderLayout.NORTH);
@@ -395,12 +392,12 @@ public class NodeFrame extends JFrame implements Runnable,ActionListener,KeyList
 
     /**
      * Lays out the header row and one row of widgets for each of the first
-     * conf ports.
+     * portCount ports.
      */
-    public void addWidgets(int conf){
+    public void addWidgets(int portCount){
 
         // labels and buttons like port name service name etc.
-        _middlePanel.setLayout(new GridLayout(conf+1,5));
+        _middlePanel.setLayout(new GridLayout(portCount+1,5));
 
         portNameLabel.setName("permanent");
         portNameLabel.setForeground(GUIConstants.BLUE);
@@ -414,9 +411,9 @@ public class NodeFrame extends JFrame implements Runnable,ActionListener,KeyList
         deviceIDLabel.setForeground(GUIConstants.BLUE);
         deviceIDLabel.setFont(GUIConstants.FONT);
 
-        deviceStatus.setName("permanent");
-        deviceStatus.setForeground(GUIConstants.BLUE);
-        deviceStatus.setFont(GUIConstants.FONT);
+        deviceStatusLabel.setName("permanent");
+        deviceStatusLabel.setForeground(GUIConstants.BLUE);
+        deviceStatusLabel.setFont(GUIConstants.FONT);
 
         portName1.setForeground(GUIConstants.BLACK);
         portName1.setFont(GUIConstants.FONT);
@@ -663,15 +660,15 @@ public class NodeFrame extends JFrame implements Runnable,ActionListener,KeyList
         _middlePanel.add(portNameLabel);
         _middlePanel.add(serviceNameLabel);
         _middlePanel.add(deviceIDLabel);
-        _middlePanel.add(deviceStatus);
+        _middlePanel.add(deviceStatusLabel);
         // This blank label fills the fifth header column above the port operation buttons.
         _middlePanel.add(nodeOperations);
 
-        // Row n is added only when n <= conf. With conf = 0 only the header appears, and conf
-        // above 16 still shows no more than 16 rows.
+        // Row n is added only when n <= portCount. With portCount = 0 only the header appears,
+        // and portCount above 16 still shows no more than 16 rows.
         int i = 1;
 
-        if(i<=conf) {
+        if(i<=portCount) {
               _middlePanel.add(portName1);
               _middlePanel.add(serviceName1);
               _middlePanel.add(deviceID1);
@@ -680,7 +677,7 @@ public class NodeFrame extends JFrame implements Runnable,ActionListener,KeyList
         }
         i++;
 
-        if(i<=conf) {
+        if(i<=portCount) {
               _middlePanel.add(portName2);
               _middlePanel.add(serviceName2);
               _middlePanel.add(deviceID2);
@@ -689,7 +686,7 @@ public class NodeFrame extends JFrame implements Runnable,ActionListener,KeyList
         }
         i++;
 
-        if(i<=conf) {
+        if(i<=portCount) {
               _middlePanel.add(portName3);
               _middlePanel.add(serviceName3);
               _middlePanel.add(deviceID3);
@@ -698,7 +695,7 @@ public class NodeFrame extends JFrame implements Runnable,ActionListener,KeyList
         }
         i++;
 
-        if(i<=conf) {
+        if(i<=portCount) {
               _middlePanel.add(portName4);
               _middlePanel.add(serviceName4);
               _middlePanel.add(deviceID4);
@@ -707,7 +704,7 @@ public class NodeFrame extends JFrame implements Runnable,ActionListener,KeyList
         }
         i++;
 
-        if(i<=conf) {
+        if(i<=portCount) {
               _middlePanel.add(portName5);
               _middlePanel.add(serviceName5);
               _middlePanel.add(deviceID5);
@@ -716,7 +713,7 @@ public class NodeFrame extends JFrame implements Runnable,ActionListener,KeyList
         }
         i++;
 
-        if(i<=conf) {
+        if(i<=portCount) {
               _middlePanel.add(portName6);
               _middlePanel.add(serviceName6);
               _middlePanel.add(deviceID6);
@@ -725,7 +722,7 @@ public class NodeFrame extends JFrame implements Runnable,ActionListener,KeyList
         }
         i++;
 
-        if(i<=conf) {
+        if(i<=portCount) {
               _middlePanel.add(portName7);
               _middlePanel.add(serviceName7);
               _middlePanel.add(deviceID7);
@@ -734,7 +731,7 @@ public class NodeFrame extends JFrame implements Runnable,ActionListener,KeyList
         }
         i++;
 
-        if(i<=conf) {
+        if(i<=portCount) {
               _middlePanel.add(portName8);
               _middlePanel.add(serviceName8);
               _middlePanel.add(deviceID8);
@@ -743,7 +740,7 @@ public class NodeFrame extends JFrame implements Runnable,ActionListener,KeyList
         }
         i++;
 
-        if(i<=conf) {
+        if(i<=portCount) {
               _middlePanel.add(portName9);
               _middlePanel.add(serviceName9);
               _middlePanel.add(deviceID9);
@@ -752,7 +749,7 @@ public class NodeFrame extends JFrame implements Runnable,ActionListener,KeyList
         }
         i++;
 
-        if(i<=conf) {
+        if(i<=portCount) {
               _middlePanel.add(portName10);
               _middlePanel.add(serviceName10);
               _middlePanel.add(deviceID10);
@@ -761,7 +758,7 @@ public class NodeFrame extends JFrame implements Runnable,ActionListener,KeyList
         }
         i++;
 
-        if(i<=conf) {
+        if(i<=portCount) {
               _middlePanel.add(portName11);
               _middlePanel.add(serviceName11);
               _middlePanel.add(deviceID11);
@@ -770,7 +767,7 @@ public class NodeFrame extends JFrame implements Runnable,ActionListener,KeyList
         }
         i++;
 
-        if(i<=conf) {
+        if(i<=portCount) {
               _middlePanel.add(portName12);
               _middlePanel.add(serviceName12);
               _middlePanel.add(deviceID12);
@@ -779,7 +776,7 @@ public class NodeFrame extends JFrame implements Runnable,ActionListener,KeyList
         }
         i++;
 
-        if(i<=conf) {
+        if(i<=portCount) {
               _middlePanel.add(portName13);
               _middlePanel.add(serviceName13);
               _middlePanel.add(deviceID13);
@@ -788,7 +785,7 @@ public class NodeFrame extends JFrame implements Runnable,ActionListener,KeyList
         }
         i++;
 
-        if(i<=conf) {
+        if(i<=portCount) {
               _middlePanel.add(portName14);
               _middlePanel.add(serviceName14);
               _middlePanel.add(deviceID14);
@@ -797,7 +794,7 @@ public class NodeFrame extends JFrame implements Runnable,ActionListener,KeyList
         }
         i++;
 
-        if(i<=conf) {
+        if(i<=portCount) {
               _middlePanel.add(portName15);
               _middlePanel.add(serviceName15);
               _middlePanel.add(deviceID15);
@@ -806,14 +803,13 @@ public class NodeFrame extends JFrame implements Runnable,ActionListener,KeyList
         }
         i++;
 
-        if(i<=conf) {
+        if(i<=portCount) {
               _middlePanel.add(portName16);
               _middlePanel.add(serviceName16);
               _middlePanel.add(deviceID16);
               _middlePanel.add(deviceStatus16);
               _middlePanel.add(portOperationButton16);
         }
-        i++;
         // The panel may be shown already, so the new rows are laid out anew.
         _middlePanel.revalidate();
 
@@ -829,10 +825,10 @@ public class NodeFrame extends JFrame implements Runnable,ActionListener,KeyList
 
         if(command.equals("menuitem")){
 
-            String portName =((JMenuItem)event.getSource()).getText();
+            String itemText =((JMenuItem)event.getSource()).getText();
             // Both menu items share the action command "menuitem", so the label text is the only
             // thing that tells them apart. Renaming either item breaks this test.
-            if(portName.equals("View All Ports")){
+            if(itemText.equals("View All Ports")){
 
                 _view = GUIConstants.ALLPORTS;
                 nodeProxy.setView(GUIConstants.ALLPORTS);
@@ -845,8 +841,7 @@ public class NodeFrame extends JFrame implements Runnable,ActionListener,KeyList
 
                 // After a view switch the labels keep their last text until the next refresh,
                 // which comes up to three seconds later.
-                int conf_ports = nodeProxy.getNoPorts();
-                addWidgets(conf_ports);
+                addWidgets(nodeProxy.getNoPorts());
                 repaint();
 
             }else{
@@ -860,18 +855,17 @@ public class NodeFrame extends JFrame implements Runnable,ActionListener,KeyList
 
                 // The row count here must come from the same call that refresh() uses for this
                 // view. Otherwise rows and data get out of step.
-                int conf_ports = nodeProxy.getActiveNoPorts();
-                addWidgets(conf_ports);
+                addWidgets(nodeProxy.getActiveNoPorts());
                 repaint();
             }
         }else{
 
             // Child windows are disposed before this frame, so none of them outlives it.
-            if(((JButton)event.getSource()).getText() == "Close"){
+            if(((JButton)event.getSource()).getText().equals("Close")){
 
                 // dispose all the child windows first
                 for(int i=0;i<childWindows.size();i++){
-                   (((JFrame)childWindows.get(i))).dispose() ;
+                   ((JFrame)childWindows.get(i)).dispose();
                 }
                 // after the child windows are closed we can dispose this frame
                 this.dispose();
@@ -891,70 +885,54 @@ public class NodeFrame extends JFrame implements Runnable,ActionListener,KeyList
                 switch(portNo){
 
                 case 1 :
-                    Operations o1 = new Operations(nodeProxy.getPort(portNo-1),nodeProxy.getNode());
                     // Each window opened is kept here so that Close can dispose it with this
                     // frame.
-                    childWindows.add(o1);
+                    childWindows.add(new Operations(nodeProxy.getPort(portNo-1),nodeProxy.getNode()));
                     break;
                 case 2 :
-                    Operations o2 = new Operations(nodeProxy.getPort(portNo-1),nodeProxy.getNode());
-                    childWindows.add(o2);
+                    childWindows.add(new Operations(nodeProxy.getPort(portNo-1),nodeProxy.getNode()));
                     break;
                 case 3 :
-                   Operations  o3 = new Operations(nodeProxy.getPort(portNo-1),nodeProxy.getNode());
-                    childWindows.add(o3);
+                    childWindows.add(new Operations(nodeProxy.getPort(portNo-1),nodeProxy.getNode()));
                     break;
                 case 4 :
-                   Operations  o4 = new Operations(nodeProxy.getPort(portNo-1),nodeProxy.getNode());
-                    childWindows.add(o4);
+                    childWindows.add(new Operations(nodeProxy.getPort(portNo-1),nodeProxy.getNode()));
                     break;
                 case 5 :
-                    Operations o5 = new Operations(nodeProxy.getPort(portNo-1),nodeProxy.getNode());
-                    childWindows.add(o5);
+                    childWindows.add(new Operations(nodeProxy.getPort(portNo-1),nodeProxy.getNode()));
                     break;
                 case 6 :
-                   Operations  o6 = new Operations(nodeProxy.getPort(portNo-1),nodeProxy.getNode());
-                    childWindows.add(o6);
+                    childWindows.add(new Operations(nodeProxy.getPort(portNo-1),nodeProxy.getNode()));
                     break;
                 case 7:
-                   Operations  o7 = new Operations(nodeProxy.getPort(portNo-1),nodeProxy.getNode());
-                    childWindows.add(o7);
+                    childWindows.add(new Operations(nodeProxy.getPort(portNo-1),nodeProxy.getNode()));
                     break;
                 case 8 :
-                   Operations  o8 = new Operations(nodeProxy.getPort(portNo-1),nodeProxy.getNode());
-                    childWindows.add(o8);
+                    childWindows.add(new Operations(nodeProxy.getPort(portNo-1),nodeProxy.getNode()));
                     break;
                 case 9 :
-                   Operations  o9 = new Operations(nodeProxy.getPort(portNo-1),nodeProxy.getNode());
-                    childWindows.add(o9);
+                    childWindows.add(new Operations(nodeProxy.getPort(portNo-1),nodeProxy.getNode()));
                     break;
                 case 10 :
-                   Operations  o10 = new Operations(nodeProxy.getPort(portNo-1),nodeProxy.getNode());
-                    childWindows.add(o10);
+                    childWindows.add(new Operations(nodeProxy.getPort(portNo-1),nodeProxy.getNode()));
                     break;
                 case 11 :
-                   Operations  o11 = new Operations(nodeProxy.getPort(portNo-1),nodeProxy.getNode());
-                    childWindows.add(o11);
+                    childWindows.add(new Operations(nodeProxy.getPort(portNo-1),nodeProxy.getNode()));
                     break;
                 case 12 :
-                   Operations  o12 = new Operations(nodeProxy.getPort(portNo-1),nodeProxy.getNode());
-                    childWindows.add(o12);
+                    childWindows.add(new Operations(nodeProxy.getPort(portNo-1),nodeProxy.getNode()));
                     break;
                 case 13 :
-                   Operations  o13 = new Operations(nodeProxy.getPort(portNo-1),nodeProxy.getNode());
-                    childWindows.add(o13);
+                    childWindows.add(new Operations(nodeProxy.getPort(portNo-1),nodeProxy.getNode()));
                     break;
                 case 14 :
-                   Operations  o14 = new Operations(nodeProxy.getPort(portNo-1),nodeProxy.getNode());
-                    childWindows.add(o14);
+                    childWindows.add(new Operations(nodeProxy.getPort(portNo-1),nodeProxy.getNode()));
                     break;
                 case 15 :
-                   Operations  o15 = new Operations(nodeProxy.getPort(portNo-1),nodeProxy.getNode());
-                    childWindows.add(o15);
+                    childWindows.add(new Operations(nodeProxy.getPort(portNo-1),nodeProxy.getNode()));
                     break;
                 case 16 :
-                   Operations  o16 = new Operations(nodeProxy.getPort(portNo-1),nodeProxy.getNode());
-                    childWindows.add(o16);
+                    childWindows.add(new Operations(nodeProxy.getPort(portNo-1),nodeProxy.getNode()));
                     break;
 
                }
@@ -1226,8 +1204,7 @@ public class NodeFrame extends JFrame implements Runnable,ActionListener,KeyList
         // The component array is read once before removing. Removing by index while reading would
         // shift later components down and skip some.
         Component[] list = _middlePanel.getComponents();
-        int size = Array.getLength(list);
-        for(int i=0;i<size;i++){
+        for(int i=0;i<list.length;i++){
             _middlePanel.remove(list[i]);
         }
         repaint();
@@ -1248,9 +1225,9 @@ public class NodeFrame extends JFrame implements Runnable,ActionListener,KeyList
      */
     public void keyTyped(KeyEvent event) {
 
-        // The Enter key arrives in a key-typed event as character 10, the line feed. Other keys
-        // are ignored.
-        if((int)event.getKeyChar() == 10){
+        // The Enter key arrives in a key-typed event as the line feed character. Other keys are
+        // ignored.
+        if(event.getKeyChar() == '\n'){
             // This listener is added only to the exit button and the port buttons, so the source
             // is always a JButton.
             JButton source = (JButton)event.getSource();
