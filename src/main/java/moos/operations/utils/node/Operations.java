@@ -178,9 +178,8 @@ public class Operations extends JFrame implements ActionListener, MouseListener,
 		deviceStatus.setFont(GUIConstants.FONT);
 
 
-		Insets inset = new Insets(10,5,10,5);
-		_constraints.insets = inset;
-		_constraints.fill =_constraints.HORIZONTAL;
+		_constraints.insets = new Insets(10,5,10,5);
+		_constraints.fill = GridBagConstraints.HORIZONTAL;
 		_constraints.weightx = 0.5;
 		_constraints.weighty = 0.5;
 
@@ -851,8 +850,8 @@ public class Operations extends JFrame implements ActionListener, MouseListener,
 
 	/**
 	 * All calls share the one _constraints object, so insets, fill and weights set earlier carry
-	 * over to every later component. The weights set at 241 apply to everything added after that
-	 * point.
+	 * over to every later component. The weights zeroed before the buttons are added apply to
+	 * everything added after that point.
 	 */
 	private void setConstraints(int gridx, int gridy, int gridwidth, int gridheight, int ipadx, int ipady)
 	{
